@@ -95,18 +95,21 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
 
-        MaxInterstitialAd ad = unloadedSharedAd(activity);
-        activity.onAdLoadFailed("YOUR_AD_UNIT_ID", -1);
-        Thread.sleep(1500);
-        idle();
-        assertFalse(ad.isReady());
-        for (int i = 0; i < 50 && !ad.isReady(); i++) {
-            Thread.sleep(100);
+        // The load between the two rounds resets the count: the second retry waits 2 s again, not 4.
+        for (int round = 0; round < 2; round++) {
+            MaxInterstitialAd ad = unloadedSharedAd(activity);
+            activity.onAdLoadFailed("YOUR_AD_UNIT_ID", -1);
+            Thread.sleep(1500);
             idle();
+            assertFalse(ad.isReady());
+            for (int i = 0; i < 20 && !ad.isReady(); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertTrue(ad.isReady());
         }
-        assertTrue(ad.isReady());
 
-        ad = unloadedSharedAd(activity);
+        MaxInterstitialAd ad = unloadedSharedAd(activity);
         activity.onAdDisplayFailed(null, -1);
         idle();
         assertTrue(ad.isReady());
