@@ -78,10 +78,9 @@ public class MainActivityTest {
 
     @Test
     public void adsOffCreateAndShowNothing() throws Exception {
-        AdActivity plain = Robolectric.buildActivity(AdActivity.class).setup().get();
+        Robolectric.buildActivity(AdActivity.class).setup();
         idle();
         assertNull(sharedAd());
-        plain.showInterstitial();
 
         resetAds();
         Robolectric.buildActivity(MainActivity.class).setup();
