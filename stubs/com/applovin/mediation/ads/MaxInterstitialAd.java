@@ -48,4 +48,8 @@ public class MaxInterstitialAd {
             }
         });
     }
+
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 }

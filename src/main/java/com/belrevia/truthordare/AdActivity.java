@@ -22,6 +22,7 @@ public class AdActivity extends AppCompatActivity implements MaxAdViewAdListener
     private int retryAttempt;
     protected Boolean showAds = false;
     private static Boolean isAppLovinSdkInitialized = false;
+    private final Timer retryTimer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,20 @@ public class AdActivity extends AppCompatActivity implements MaxAdViewAdListener
         else {
             if(this.interstitialAd != null) {
                 interstitialAd.setListener(this);
+            } else {
+                addInterstitial();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared ad holds this activity: release it. The next activity makes a new one.
+        retryTimer.cancel();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
         }
     }
 
@@ -89,7 +103,7 @@ public class AdActivity extends AppCompatActivity implements MaxAdViewAdListener
         // attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        new Timer().schedule(new TimerTask() {
+        retryTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
