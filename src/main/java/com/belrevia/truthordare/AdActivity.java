@@ -28,9 +28,9 @@ public class AdActivity extends AppCompatActivity implements MaxAdViewAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The SDK is initialised only once per process. Later activities only point the shared
-        // static interstitial's listener at themselves, so load and display callbacks reach the
-        // current screen.
+        // The SDK is initialised only once per process. Later activities point the shared static
+        // interstitial's listener at themselves, or create it when none is left, so load and display
+        // callbacks reach the current screen.
         if (!isAppLovinSdkInitialized) {
             AppLovinSdk.getInstance(this).setMediationProvider("max");
             AppLovinSdk.getInstance(this).initializeSdk(new AppLovinSdk.SdkInitializationListener() {
