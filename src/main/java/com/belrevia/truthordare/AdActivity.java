@@ -44,7 +44,7 @@ public class AdActivity extends AppCompatActivity implements MaxAdViewAdListener
         }
 
         else {
-            if(this.interstitialAd != null) {
+            if(interstitialAd != null) {
                 interstitialAd.setListener(this);
             } else {
                 addInterstitial();
